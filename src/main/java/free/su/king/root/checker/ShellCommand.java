@@ -20,7 +20,7 @@ public class ShellCommand {
 
         final String[] command = args;
 
-        Process process;
+        Process process = null;
         BufferedReader stdOut;
         BufferedReader stdError;
 
@@ -61,6 +61,10 @@ public class ShellCommand {
 
             System.out.println("Problem while executing in Shell.sendShellCommand() Received " + outputString);
             outputString = "CritERROR!!!";
+        } finally {
+            // Closes the process's streams, and ends it if it still runs.
+            if (process != null)
+                process.destroy();
         }
 
         return outputString;

@@ -15,8 +15,8 @@ public class Splash_Screen extends Activity {
 
     private InterstitialAd interstitialAd;
     /**
-     * True while the splash may still hand off to StartActivity; openStartActivity clears it so
-     * later timers and callbacks do nothing.
+     * True while the splash may still hand off to StartActivity; openStartActivity and onDestroy
+     * clear it so later timers and callbacks do nothing.
      */
     boolean adPending = false;
 
@@ -118,6 +118,13 @@ public class Splash_Screen extends Activity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Once the user has left the splash, pending timers and ad callbacks open nothing.
+        adPending = false;
+        super.onDestroy();
     }
 
 }

@@ -81,8 +81,6 @@ public class Verify extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         exitWithAd();
     }
 
@@ -99,20 +97,33 @@ public class Verify extends AppCompatActivity {
         greenButton = findViewById(R.id.green);
 
 
-        // Runs synchronously in onCreate, so the screen appears only after su exits.
-        ShellCommand rootCheck = new ShellCommand();
-        // Asks su to list /data; without root the reply holds only error text or "CritERROR!!!",
-        // which matches none of the names checked below.
-        String[] args = {"su", "-c", "ls", "/data"};
-        String response = rootCheck.sendShellCommand(args);
+        // Runs su on its own thread, so the screen stays responsive while su waits for the user to
+        // grant access; the result is shown on the UI thread.
+        new Thread(new Runnable() {
 
+            @Override
+            public void run() {
+                ShellCommand rootCheck = new ShellCommand();
+                // Asks su to list /data; without root the reply holds only error text or
+                // "CritERROR!!!". Each line of the reply follows a "\n", so only whole lines count
+                // as names below, and error text that mentions /data or a user matches none.
+                String[] args = {"su", "-c", "ls", "/data"};
+                final String response = rootCheck.sendShellCommand(args) + "\n";
 
-        // Listing /data only succeeds with root access
-        if (response.indexOf("app") > -1 || response.indexOf("anr") > -1 || response.indexOf("user") > -1 || response.indexOf("data") > -1) {
-            greenButton.setVisibility(View.VISIBLE);
-        } else {
-            redButton.setVisibility(View.VISIBLE);
-        }
+                runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        // Listing /data only succeeds with root access
+                        if (response.indexOf("\napp\n") > -1 || response.indexOf("\nanr\n") > -1 || response.indexOf("\nuser\n") > -1 || response.indexOf("\ndata\n") > -1) {
+                            greenButton.setVisibility(View.VISIBLE);
+                        } else {
+                            redButton.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+            }
+        }).start();
 
     }
 }

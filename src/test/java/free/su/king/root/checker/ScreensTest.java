@@ -28,6 +28,9 @@ public class ScreensTest {
     /** The phone's /data as stubs/su sees it: root is granted while it exists. */
     private static final File PHONE_DATA = new File(System.getenv("ANDROID_DATA"));
 
+    /** While it exists, stubs/su waits for the user to answer its prompt. */
+    private static final File PROMPT = new File(PHONE_DATA + ".prompt");
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Opens the activity that the last one started, after checking that it is the one expected. */
@@ -45,8 +48,18 @@ public class ScreensTest {
         return next(StartActivity.class);
     }
 
+    /** Lets the root check's thread finish and its result reach the screen. */
+    private static void awaitRootCheck(Verify verify) throws InterruptedException {
+        View green = verify.findViewById(R.id.green), red = verify.findViewById(R.id.red);
+        for (int i = 0; i < 100 && green.getVisibility() == red.getVisibility(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
     @After
     public void takeRootAway() {
+        PROMPT.delete();
         new File(PHONE_DATA, "app").delete();
         new File(PHONE_DATA, "user").delete();
         PHONE_DATA.delete();
@@ -84,18 +97,26 @@ public class ScreensTest {
     }
 
     @Test
-    public void verifyShowsGreenWhenSuListsData() {
+    public void verifyShowsGreenWhenSuListsData() throws Exception {
         new File(PHONE_DATA, "app").mkdirs();
         new File(PHONE_DATA, "user").mkdirs();
+        PROMPT.createNewFile();
         launchThroughToStart().findViewById(R.id.start).performClick();
+        // The screen is up while su still waits for the user, showing no result yet.
         Verify verify = next(Verify.class);
+        assertEquals(View.GONE, verify.findViewById(R.id.green).getVisibility());
+        assertEquals(View.GONE, verify.findViewById(R.id.red).getVisibility());
+
+        PROMPT.delete();
+        awaitRootCheck(verify);
         assertEquals(View.VISIBLE, verify.findViewById(R.id.green).getVisibility());
         assertEquals(View.GONE, verify.findViewById(R.id.red).getVisibility());
     }
 
     @Test
-    public void verifyShowsRedWithoutRootAndBackLeaves() {
+    public void verifyShowsRedWithoutRootAndBackLeaves() throws Exception {
         Verify verify = Robolectric.buildActivity(Verify.class).setup().get();
+        awaitRootCheck(verify);
         assertEquals(View.VISIBLE, verify.findViewById(R.id.red).getVisibility());
         assertEquals(View.GONE, verify.findViewById(R.id.green).getVisibility());
 
