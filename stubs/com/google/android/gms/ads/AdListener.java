@@ -1,16 +1,16 @@
-// Stand-in for Google Mobile Ads, an ad service that is not rebuilt here. a() is called when an
-// ad has loaded, b() when it opens, c() when it closes; d() is never called.
+// Stand-in for Google Mobile Ads, an ad service that is not rebuilt here. onAdLoaded() is called
+// when an ad has loaded, b() when it opens, onAdClosed() when it closes; d() is never called.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void b() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void d() {

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads, an ad service that is not rebuilt here. loadAd answers on the
-// main thread after it returns: with a network the ad is loaded and the listener gets a(), with
-// none onAdFailedToLoad(2). b() shows a loaded ad, which is then spent: the listener gets b() as
-// it opens and c() as it closes, at once.
+// main thread after it returns: with a network the ad is loaded and the listener gets
+// onAdLoaded(), with none onAdFailedToLoad(2). show() shows a loaded ad, which is then spent: the
+// listener gets b() as it opens and onAdClosed() as it closes, at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public final class InterstitialAd {
                 NetworkInfo network = connectivity.getActiveNetworkInfo();
                 if (network != null && network.isConnected()) {
                     loaded = true;
-                    listener.a();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 }
@@ -49,15 +49,15 @@ public final class InterstitialAd {
     }
 
     /** Whether a loaded ad waits to be shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             listener.b();
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

@@ -60,7 +60,7 @@ public class Splash_Screen extends Activity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstial_ad_unit));
 
         AdRequest adRequestOld = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequestOld);
 
         adPending = true;
@@ -68,15 +68,15 @@ public class Splash_Screen extends Activity {
 
         interstitialAd.setAdListener(new AdListener() {
 
-            public void a() {
+            public void onAdLoaded() {
 
                 // Only acts while adPending is still set, so nothing is shown once the timeout has
                 // already moved on.
-                if (interstitialAd.a() && adPending) {
+                if (interstitialAd.isLoaded() && adPending) {
 
                     adPending = false;
 
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
 
             }
@@ -104,7 +104,7 @@ public class Splash_Screen extends Activity {
 
             }
 
-            public void c() {
+            public void onAdClosed() {
 
                 openStartActivity();
 

@@ -31,10 +31,10 @@ public class StartActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // Exactly one path opens Verify: the listener's c() after b(), or the direct
-                // intent when a() reports false.
-                if (interstitialAd.a())
-                    interstitialAd.b();
+                // Exactly one path opens Verify: the listener's onAdClosed() after show(), or the
+                // direct intent when isLoaded() reports false.
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 else {
                     Intent intent = new Intent(StartActivity.this, Verify.class);
                     startActivity(intent);
@@ -52,21 +52,21 @@ public class StartActivity extends AppCompatActivity {
     private void setupAds() {
 
         bannerAd = (AdView) this.findViewById(R.id.banner_ad);
-        bannerRequest = new AdRequest.Builder().a();
+        bannerRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(bannerRequest);
 
         bannerAd2 = (AdView) this.findViewById(R.id.banner_ad2);
-        bannerRequest2 = new AdRequest.Builder().a();
+        bannerRequest2 = new AdRequest.Builder().build();
         bannerAd2.loadAd(bannerRequest2);
 
-        // Loaded once here; c() in its listener opens Verify, matching the direct path in the
-        // click handler.
+        // Loaded once here; onAdClosed() in its listener opens Verify, matching the direct path in
+        // the click handler.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getApplicationContext().getString(R.string.admob_interstial_ad_unit));
 
         interstitialAd.setAdListener(new AdListener() {
 
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
@@ -76,8 +76,8 @@ public class StartActivity extends AppCompatActivity {
 
             }
 
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 Intent intent = new Intent(StartActivity.this, Verify.class);
                 startActivity(intent);
 
@@ -86,7 +86,7 @@ public class StartActivity extends AppCompatActivity {
         });
 
         AdRequest adRequestOld = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequestOld);
     }
 }

@@ -21,11 +21,11 @@ public class Verify extends AppCompatActivity {
     private void setupAds() {
 
         bannerAd = (AdView) this.findViewById(R.id.banner_ad);
-        bannerRequest = new AdRequest.Builder().a();
+        bannerRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(bannerRequest);
 
         bannerAd2 = (AdView) this.findViewById(R.id.banner_ad2);
-        bannerRequest2 = new AdRequest.Builder().a();
+        bannerRequest2 = new AdRequest.Builder().build();
         bannerAd2.loadAd(bannerRequest2);
 
         interstitialAd = new InterstitialAd(this);
@@ -33,7 +33,7 @@ public class Verify extends AppCompatActivity {
 
         interstitialAd.setAdListener(new AdListener() {
 
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
@@ -44,8 +44,8 @@ public class Verify extends AppCompatActivity {
             }
 
 
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 closeActivity();
 
             }
@@ -53,19 +53,19 @@ public class Verify extends AppCompatActivity {
         });
 
         AdRequest adRequestOld = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequestOld);
     }
 
     /**
-     * When a() reports true, b() is called and the listener's c() closes the activity; otherwise,
-     * or before setupAds has run, it closes directly.
+     * When isLoaded() reports true, show() is called and the listener's onAdClosed() closes the
+     * activity; otherwise, or before setupAds has run, it closes directly.
      */
     private void exitWithAd() {
 
         if (interstitialAd != null) {
-            if (interstitialAd.a())
-                interstitialAd.b();
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
             else
                 closeActivity();
         } else
