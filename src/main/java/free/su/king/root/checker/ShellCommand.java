@@ -16,9 +16,7 @@ public class ShellCommand {
      * Returns stderr lines, then stdout lines, each prefixed with "\n"; output "a","b" gives
      * "\na\nb", no output gives "", and an IOException gives "CritERROR!!!".
      */
-    public String sendShellCommand(String args[]) {
-
-        final String[] command = args;
+    public String sendShellCommand(String[] command) {
 
         Process process = null;
         BufferedReader stdOut;

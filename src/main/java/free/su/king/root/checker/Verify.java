@@ -20,11 +20,11 @@ public class Verify extends AppCompatActivity {
 
     private void setupAds() {
 
-        bannerAd = (AdView) this.findViewById(R.id.banner_ad);
+        bannerAd = this.findViewById(R.id.banner_ad);
         bannerRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(bannerRequest);
 
-        bannerAd2 = (AdView) this.findViewById(R.id.banner_ad2);
+        bannerAd2 = this.findViewById(R.id.banner_ad2);
         bannerRequest2 = new AdRequest.Builder().build();
         bannerAd2.loadAd(bannerRequest2);
 
